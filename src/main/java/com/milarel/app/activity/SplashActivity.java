@@ -1,0 +1,79 @@
+package com.milarel.app.activity;
+
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.chatroulette.milarel.R;
+import com.milarel.app.util.ApiService;
+import com.milarel.app.util.AppPreferences;
+import com.milarel.app.util.UserAgentInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import java.security.MessageDigest;
+
+import okhttp3.OkHttpClient;
+
+public class SplashActivity extends AppCompatActivity {
+    private void fetchConfig() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
+        new Retrofit.Builder().a(getString(R.string.app_base)).a(ScalarsConverterFactory.a()).a(builder.a()).a().a(ApiService.class).a(getString(R.string.app_full)).a(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                new AppPreferences(SplashActivity.this).setUrl(response.c() && response.d() != null && response.d().startsWith("http") ? response.d() : null);
+                SplashActivity.this.routeToStart();
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable error) {
+                SplashActivity.this.routeToStart();
+            }
+        });
+    }
+
+    private void routeToStart() {
+        AppPreferences appPreferences = new AppPreferences(this);
+        if (appPreferences.getUrl() != null) {
+            Intent intent = new Intent(this, ExitActivity.class);
+            intent.putExtra("url", appPreferences.getUrl());
+            startActivity(intent);
+            finish();
+            overridePendingTransition(0, 0);
+            return;
+        }
+        openDemoOrMain();
+    }
+
+    private void openDemoOrMain() {
+        startActivity(getSharedPreferences("PREFS", 0).getBoolean("demo", true) ? new Intent(this, DemoActivity.class) : new Intent(this, MainActivity.class));
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), 64).signatures) {
+                MessageDigest digest = MessageDigest.getInstance("SHA");
+                digest.update(signature.toByteArray());
+                Log.d("Hash", Base64.encodeToString(digest.digest(), 0));
+            }
+        } catch (Exception e) {
+            Log.e("Hash", "Error:" + e.getMessage());
+        }
+        new AppPreferences(this).refreshOnlineText();
+        fetchConfig();
+    }
+}

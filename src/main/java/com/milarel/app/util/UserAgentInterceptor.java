@@ -1,0 +1,24 @@
+package com.milarel.app.util;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class UserAgentInterceptor implements Interceptor {
+    String userAgent;
+
+    public UserAgentInterceptor(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.a();
+        Request requestWithUserAgent = originalRequest.e()
+                .a("User-Agent", userAgent)
+                .a();
+        return chain.a(requestWithUserAgent);
+    }
+}
