@@ -37,7 +37,7 @@ public class ChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chatactivity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         if (new AppPreferences(this).getName() != null) {
             name.setText(new AppPreferences(this).getName());
         } else {
@@ -55,12 +55,12 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        camera.start();
+        camera.open();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        camera.stop();
+        camera.close();
     }
 }

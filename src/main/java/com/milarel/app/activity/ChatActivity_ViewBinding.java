@@ -16,15 +16,23 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
     public ChatActivity_ViewBinding(ChatActivity chatActivity, View view) {
         this.target = chatActivity;
-        chatActivity.camera = Utils.a(view, R.id.camera, "field 'camera'", CameraView.class);
-        chatActivity.name = Utils.a(view, R.id.name, "field 'name'", TextView.class);
-        chatActivity.online = Utils.a(view, R.id.online, "field 'online'", TextView.class);
-        cancelView = Utils.a(view, R.id.cancel, "method 'onCancel'");
+        chatActivity.camera = Utils.findRequiredViewAsType(view, R.id.camera, "field 'camera'", CameraView.class);
+        chatActivity.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+        chatActivity.online = Utils.findRequiredViewAsType(view, R.id.online, "field 'online'", TextView.class);
+        cancelView = Utils.findRequiredView(view, R.id.cancel, "method 'onCancel'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 chatActivity.onCancel();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.camera = null;
+        target.name = null;
+        target.online = null;
+        cancelView.setOnClickListener(null);
     }
 }

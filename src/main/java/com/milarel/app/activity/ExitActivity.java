@@ -45,13 +45,13 @@ public class ExitActivity extends AppCompatActivity implements AdvancedWebView.L
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        show.a(requestCode, resultCode, intent);
+        show.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
     public void onBackPressed() {
-        if ((show.getVisibility() == 0) && (!show.b())) {
-            show.b();
+        if ((show.getVisibility() == 0) && (!show.onBackPressed())) {
+            show.onBackPressed();
         }
     }
 
@@ -59,13 +59,13 @@ public class ExitActivity extends AppCompatActivity implements AdvancedWebView.L
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exitactivity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         CookieManager.getInstance().setAcceptCookie(true);
         show.setCookiesEnabled(true);
         show.getSettings().setAllowContentAccess(true);
         show.getSettings().setJavaScriptEnabled(true);
         show.getSettings().setDomStorageEnabled(true);
-        show.a(this, this);
+        show.setListener(this, this);
         if (savedInstanceState != null) {
             show.restoreState(savedInstanceState);
             show.setVisibility(View.VISIBLE);

@@ -14,6 +14,11 @@ public class ExitActivity_ViewBinding implements Unbinder {
 
     public ExitActivity_ViewBinding(ExitActivity exitActivity, View view) {
         this.target = exitActivity;
-        exitActivity.show = Utils.a(view, R.id.show, "field 'show'", AdvancedWebView.class);
+        exitActivity.show = Utils.findRequiredViewAsType(view, R.id.show, "field 'show'", AdvancedWebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.show = null;
     }
 }

@@ -32,12 +32,12 @@ public class MainActivity extends AppCompatActivity {
 
     public void showRequestDialog() {
         new AppPreferences(this).setName(name.getText().toString());
-        new AlertDialog.Builder(this).a(R.string.request).a(false).b(R.string.request_no, null)
-                .a(R.string.request_yes, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(R.string.request).setCancelable(false).setNegativeButton(R.string.request_no, null)
+                .setPositiveButton(R.string.request_yes, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint({"CheckResult"})
                     public void onClick(DialogInterface dialog, int which) {
-                        permissions.b(new String[]{"android.permission.CAMERA"}).a((Consumer<Boolean>) granted -> {
+                        permissions.request(new String[]{"android.permission.CAMERA"}).subscribe((Consumer<Boolean>) granted -> {
                             onPermissionResult(granted);
                         });
                     }
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         Toast.makeText(MainActivity.this, R.string.error_text, Toast.LENGTH_SHORT).show();
                     }
-                }).c();
+                }).show();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainactivity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         end.setText(getString(R.string.app_name) + " 2.1.1 Beta");
         name.setText(new AppPreferences(this).getName());
         name.setOnEditorActionListener(new TextView.OnEditorActionListener() {

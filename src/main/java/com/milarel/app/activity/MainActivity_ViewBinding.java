@@ -16,14 +16,21 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.name = Utils.a(view, R.id.name, "field 'name'", EditText.class);
-        mainActivity.end = Utils.a(view, com.github.paolorotolo.appintro.R.id.end, "field 'end'", TextView.class);
-        startView = Utils.a(view, com.github.paolorotolo.appintro.R.id.start, "method 'onViewClicked'");
+        mainActivity.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", EditText.class);
+        mainActivity.end = Utils.findRequiredViewAsType(view, R.id.end, "field 'end'", TextView.class);
+        startView = Utils.findRequiredView(view, R.id.start, "method 'onViewClicked'");
         startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.name = null;
+        target.end = null;
+        startView.setOnClickListener(null);
     }
 }

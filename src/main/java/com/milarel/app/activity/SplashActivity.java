@@ -27,11 +27,11 @@ import okhttp3.OkHttpClient;
 public class SplashActivity extends AppCompatActivity {
     private void fetchConfig() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
-        new Retrofit.Builder().a(getString(R.string.app_base)).a(ScalarsConverterFactory.a()).a(builder.a()).a().a(ApiService.class).a(getString(R.string.app_full)).a(new Callback<String>() {
+        builder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
+        new Retrofit.Builder().baseUrl(getString(R.string.app_base)).addConverterFactory(ScalarsConverterFactory.create()).client(builder.build()).build().create(ApiService.class).fetchUrl(getString(R.string.app_full)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                new AppPreferences(SplashActivity.this).setUrl(response.c() && response.d() != null && response.d().startsWith("http") ? response.d() : null);
+                new AppPreferences(SplashActivity.this).setUrl(response.isSuccessful() && response.body() != null && response.body().startsWith("http") ? response.body() : null);
                 SplashActivity.this.routeToStart();
             }
 

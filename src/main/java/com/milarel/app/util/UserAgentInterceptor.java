@@ -15,10 +15,10 @@ public class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request originalRequest = chain.a();
-        Request requestWithUserAgent = originalRequest.e()
-                .a("User-Agent", userAgent)
-                .a();
-        return chain.a(requestWithUserAgent);
+        Request originalRequest = chain.request();
+        Request requestWithUserAgent = originalRequest.newBuilder()
+                .header("User-Agent", userAgent)
+                .build();
+        return chain.proceed(requestWithUserAgent);
     }
 }
