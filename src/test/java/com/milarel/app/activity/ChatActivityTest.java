@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -44,6 +45,7 @@ public class ChatActivityTest {
         ChatActivity activity = Robolectric.setupActivity(ChatActivity.class);
         assertEquals(View.GONE, activity.name.getVisibility());
         activity.findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 }
