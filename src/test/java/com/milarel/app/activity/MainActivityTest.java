@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private AlertDialog askCamera(MainActivity activity, boolean byKeyboard) {
+    private void askCamera(MainActivity activity, boolean byKeyboard) {
         activity.name.setText("Ann");
         if (byKeyboard) {
             activity.name.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -36,7 +36,6 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        return dialog;
     }
 
     @Test

@@ -57,7 +57,7 @@ public class SplashActivityTest {
         assertNull(new AppPreferences(app).getUrl());
         assertEquals(DemoActivity.class.getName(), next.getComponent().getClassName());
         app.getSharedPreferences("PREFS", 0).edit().putBoolean("demo", false).apply();
-        next = Launch.nextStarted(Robolectric.setupActivity(SplashActivity.class));
+        next = launch();
         assertNull(new AppPreferences(app).getUrl());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
