@@ -50,8 +50,8 @@ public class ExitActivity extends AppCompatActivity implements AdvancedWebView.L
 
     @Override
     public void onBackPressed() {
-        if ((show.getVisibility() == 0) && (!show.onBackPressed())) {
-            show.onBackPressed();
+        if ((show.getVisibility() == 0) && (show.onBackPressed())) {
+            super.onBackPressed();
         }
     }
 
