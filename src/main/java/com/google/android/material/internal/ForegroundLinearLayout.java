@@ -17,7 +17,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     private Drawable foreground;
     private final Rect contentBounds = new Rect();
     private final Rect drawBounds = new Rect();
-    private int foregroundGravity = 119;
+    private int foregroundGravity = Gravity.FILL;
     protected boolean foregroundInsidePadding = true;
     boolean boundsChanged = false;
 
@@ -102,8 +102,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        boolean bool = changed | this.boundsChanged;
-        this.boundsChanged = bool;
+        this.boundsChanged |= changed;
     }
 
     @Override
@@ -126,7 +125,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
                 if (drawable.isStateful()) {
                     drawable.setState(this.getDrawableState());
                 }
-                if (this.foregroundGravity == 119) {
+                if (this.foregroundGravity == Gravity.FILL) {
                     drawable.getPadding(new Rect());
                 }
             } else {
@@ -140,19 +139,16 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     @Override
     public void setForegroundGravity(int gravity) {
         if (this.foregroundGravity != gravity) {
-            int adjusted = gravity;
-            if ((8388615 & gravity) == 0) {
-                adjusted = gravity | 8388611;
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & gravity) == 0) {
+                gravity |= Gravity.START;
             }
-            gravity = adjusted;
-            if ((adjusted & 112) == 0) {
-                gravity = adjusted | 48;
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+                gravity |= Gravity.TOP;
             }
             this.foregroundGravity = gravity;
-            if ((gravity == 119) && (this.foreground != null)) {
+            if ((gravity == Gravity.FILL) && (this.foreground != null)) {
                 // The padding is read but not applied.
-                Rect padding = new Rect();
-                this.foreground.getPadding(padding);
+                this.foreground.getPadding(new Rect());
             }
             this.requestLayout();
         }
