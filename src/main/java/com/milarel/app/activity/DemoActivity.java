@@ -43,7 +43,7 @@ public class DemoActivity extends AppIntro {
     @Override
     public void onDonePressed(Fragment fragment) {
         super.onDonePressed(fragment);
-        getSharedPreferences("PREFS", 0).edit().putBoolean("demo", false).apply();
+        getSharedPreferences("PREFS", MODE_PRIVATE).edit().putBoolean("demo", false).apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -51,7 +51,7 @@ public class DemoActivity extends AppIntro {
     @Override
     public void onSkipPressed(Fragment fragment) {
         super.onSkipPressed(fragment);
-        getSharedPreferences("PREFS", 0).edit().putBoolean("demo", false).apply();
+        getSharedPreferences("PREFS", MODE_PRIVATE).edit().putBoolean("demo", false).apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

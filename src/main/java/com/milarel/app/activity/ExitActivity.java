@@ -50,7 +50,7 @@ public class ExitActivity extends AppCompatActivity implements AdvancedWebView.L
 
     @Override
     public void onBackPressed() {
-        if ((show.getVisibility() == 0) && (show.onBackPressed())) {
+        if ((show.getVisibility() == View.VISIBLE) && (show.onBackPressed())) {
             super.onBackPressed();
         }
     }

@@ -1,6 +1,7 @@
 package com.milarel.app.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.util.Base64;
@@ -56,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void openDemoOrMain() {
-        startActivity(getSharedPreferences("PREFS", 0).getBoolean("demo", true) ? new Intent(this, DemoActivity.class) : new Intent(this, MainActivity.class));
+        startActivity(getSharedPreferences("PREFS", MODE_PRIVATE).getBoolean("demo", true) ? new Intent(this, DemoActivity.class) : new Intent(this, MainActivity.class));
         finish();
         overridePendingTransition(0, 0);
     }
@@ -65,10 +66,10 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), 64).signatures) {
+            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
                 MessageDigest digest = MessageDigest.getInstance("SHA");
                 digest.update(signature.toByteArray());
-                Log.d("Hash", Base64.encodeToString(digest.digest(), 0));
+                Log.d("Hash", Base64.encodeToString(digest.digest(), Base64.DEFAULT));
             }
         } catch (Exception e) {
             Log.e("Hash", "Error:" + e.getMessage());

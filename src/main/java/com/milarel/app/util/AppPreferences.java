@@ -15,27 +15,27 @@ public class AppPreferences {
 
     public String getOnlineText() {
         String text = context.getString(R.string.online_text) + " " + "10";
-        return context.getSharedPreferences("APP", 0).getString("online", text);
+        return context.getSharedPreferences("APP", Context.MODE_PRIVATE).getString("online", text);
     }
 
     public void setUrl(String url) {
-        context.getSharedPreferences("APP", 0).edit().putString("url", url).apply();
+        context.getSharedPreferences("APP", Context.MODE_PRIVATE).edit().putString("url", url).apply();
     }
 
     public String getUrl() {
-        return context.getSharedPreferences("APP", 0).getString("url", null);
+        return context.getSharedPreferences("APP", Context.MODE_PRIVATE).getString("url", null);
     }
 
     public void setName(String name) {
-        context.getSharedPreferences("APP", 0).edit().putString("name", name).apply();
+        context.getSharedPreferences("APP", Context.MODE_PRIVATE).edit().putString("name", name).apply();
     }
 
     public String getName() {
-        return context.getSharedPreferences("APP", 0).getString("name", null);
+        return context.getSharedPreferences("APP", Context.MODE_PRIVATE).getString("name", null);
     }
 
     public void refreshOnlineText() {
         String text = context.getString(R.string.online_text) + " " + (4 + new Random().nextInt(66));
-        context.getSharedPreferences("APP", 0).edit().putString("online", text).apply();
+        context.getSharedPreferences("APP", Context.MODE_PRIVATE).edit().putString("online", text).apply();
     }
 }
