@@ -21,8 +21,6 @@ import com.chatroulette.milarel.R;
 import com.milarel.app.util.AppPreferences;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.functions.Consumer;
-
 public class MainActivity extends AppCompatActivity {
     final RxPermissions permissions = new RxPermissions(this);
     @BindView(R.id.name)
@@ -37,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     @SuppressLint({"CheckResult"})
                     public void onClick(DialogInterface dialog, int which) {
-                        permissions.request(new String[]{"android.permission.CAMERA"}).subscribe((Consumer<Boolean>) granted -> {
+                        permissions.request(new String[]{"android.permission.CAMERA"}).subscribe(granted -> {
                             onPermissionResult(granted);
                         });
                     }

@@ -7,5 +7,5 @@ import retrofit2.Call;
 
 public interface ApiService {
     @GET
-    Call<String> fetchUrl(@Url String URL);
+    Call<String> fetchUrl(@Url String url);
 }

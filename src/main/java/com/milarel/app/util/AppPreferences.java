@@ -14,7 +14,7 @@ public class AppPreferences {
     }
 
     public String getOnlineText() {
-        String text = context.getString(R.string.online_text) + " " + "10";
+        String text = context.getString(R.string.online_text) + " 10";
         return context.getSharedPreferences("APP", Context.MODE_PRIVATE).getString("online", text);
     }
 
