@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class DemoActivityTest {
         assertEquals(activity.getString(R.string.demo3), ((TextView) root.findViewWithTag("title")).getText().toString());
         assertFalse(activity.isFinishing());
         root.findViewWithTag("next").performClick();
-        assertFalse(activity.getSharedPreferences("PREFS", 0).getBoolean("demo", true));
+        assertFalse(activity.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getBoolean("demo", true));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

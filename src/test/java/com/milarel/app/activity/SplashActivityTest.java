@@ -56,7 +56,7 @@ public class SplashActivityTest {
         Intent next = launch(new MockResponse().setBody("maintenance"), new MockResponse().setResponseCode(404));
         assertNull(new AppPreferences(app).getUrl());
         assertEquals(DemoActivity.class.getName(), next.getComponent().getClassName());
-        app.getSharedPreferences("PREFS", 0).edit().putBoolean("demo", false).apply();
+        app.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putBoolean("demo", false).apply();
         next = launch();
         assertNull(new AppPreferences(app).getUrl());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
